@@ -1,6 +1,7 @@
 package learning.gestograma.lists;
 
 import static learning.gestograma.lists.PartoChecklistsTest.answer;
+import static learning.gestograma.lists.PartoChecklistsTest.answered;
 import static learning.gestograma.lists.PartoChecklistsTest.verify;
 import static org.junit.Assert.assertEquals;
 
@@ -9,7 +10,6 @@ import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import learning.gestograma.R;
@@ -21,12 +21,6 @@ import learning.gestograma.lists.cesarea.SalidaActivity;
 public class CesareaChecklistsTest {
 
     private static final String DONE = "Momento verificado, se puede proseguir";
-
-    private static Activity answered(Class<? extends Activity> screen, String answers) {
-        Activity opened = Robolectric.buildActivity(screen).setup().get();
-        answer(opened, answers);
-        return opened;
-    }
 
     @Test
     public void entradaAsksForTheAllergy() {

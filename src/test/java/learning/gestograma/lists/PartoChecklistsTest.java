@@ -41,10 +41,16 @@ public class PartoChecklistsTest {
     /** Taps verify and gives the result text; the face must show exactly when all passed. */
     static String verify(Activity screen, String button) {
         click(screen, button);
-        String result = ((TextView) screen.findViewById(R.id.finalRes)).getText().toString();
+        String result = text(screen, R.id.finalRes);
         assertEquals(result, result.startsWith("Momento verificado") ? View.VISIBLE : View.INVISIBLE,
                 screen.findViewById(R.id.imageView).getVisibility());
         return result;
+    }
+
+    static Activity answered(Class<? extends Activity> screen, String answers) {
+        Activity opened = open(screen);
+        answer(opened, answers);
+        return opened;
     }
 
     static String text(Activity screen, int id) {
@@ -102,19 +108,13 @@ public class PartoChecklistsTest {
 
     @Test
     public void noPassesOnlyWhereTheChecklistAllowsIt() {
-        assertEquals(DONE, verifyAnswers(IngresoActivity.class, "NSNNSSS"));
+        assertEquals(DONE, verify(answered(IngresoActivity.class, "NSNNSSS")));
         assertEquals("Punto 2 no realizado\nPunto 5 no realizado\nPunto 6 no realizado\nPunto 7 no realizado\n",
-                verifyAnswers(IngresoActivity.class, "SNSSNNN"));
-        assertEquals(DONE, verifyAnswers(ExpulsivoActivity.class, "NNSSSSSSSSS"));
-        assertEquals(DONE, verifyAnswers(NacimientoActivity.class, "NNNNNNSS"));
-        assertEquals("Punto 7 no realizado\nPunto 8 no realizado\n", verifyAnswers(NacimientoActivity.class, "SSSSSSNN"));
-        assertEquals(DONE, verifyAnswers(AltaActivity.class, "SNSNNSSS"));
-    }
-
-    private static String verifyAnswers(Class<? extends Activity> screen, String answers) {
-        Activity opened = open(screen);
-        answer(opened, answers);
-        return verify(opened);
+                verify(answered(IngresoActivity.class, "SNSSNNN")));
+        assertEquals(DONE, verify(answered(ExpulsivoActivity.class, "NNSSSSSSSSS")));
+        assertEquals(DONE, verify(answered(NacimientoActivity.class, "NNNNNNSS")));
+        assertEquals("Punto 7 no realizado\nPunto 8 no realizado\n", verify(answered(NacimientoActivity.class, "SSSSSSNN")));
+        assertEquals(DONE, verify(answered(AltaActivity.class, "SNSNNSSS")));
     }
 
     @Test
