@@ -141,8 +141,8 @@ public class CalculatorsTest {
     public void moreThan44WeeksShowsTheErrorWithRecordOne() {
         ResultsActivity results = Robolectric.buildActivity(ResultsActivity.class, consult("45")).setup().get();
         assertEquals(results.getString(R.string.edadgestacional_incorrecta), text(results, R.id.result));
-        assertEquals("Primer día del último periodo: Fue hace 2 semanas, es decir 14 días.",
-                rows(results).get(rows(results).size() - 1));
+        List<String> rows = rows(results);
+        assertEquals("Primer día del último periodo: Fue hace 2 semanas, es decir 14 días.", rows.get(rows.size() - 1));
     }
 
     @Test
