@@ -28,7 +28,7 @@ public class ConsultarActivity extends CustomActivity {
     static String inputWeeksUser;
     /**
      * These fields are static, so after a failed parse the values from the last successful entry
-     * are still held.
+     * are still held; getDays is cleared then, so they are not sent.
      */
     static int weeks=0;
     static int days=0;
@@ -66,8 +66,8 @@ public class ConsultarActivity extends CustomActivity {
         calculate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // getDays is null until some input has parsed, so unboxing it in the range check
-                // throws and the catch shows the no-input message.
+                // getDays is null unless the current input has parsed, so unboxing it in the range
+                // check throws and the catch shows the no-input message.
                 try{
                     // This must run first because it sets getDays and the static weeks, days and
                     // month read below.
@@ -95,7 +95,7 @@ public class ConsultarActivity extends CustomActivity {
     }
     /**
      * Reads the text as weeks.days, where the first digit after the point is the day count. If the
-     * parse fails, the fields keep their previous values.
+     * parse fails, getDays is cleared and the other fields keep their previous values.
      */
     public void getUserInput() {
         //get user input from screen ans store it in the instance variables
@@ -117,7 +117,7 @@ public class ConsultarActivity extends CustomActivity {
             //Calculate equivalent months
             month = weeks/4;
 
-        } catch (Exception e) { }
+        } catch (Exception e) { getDays = null; }
     }
 
     /**

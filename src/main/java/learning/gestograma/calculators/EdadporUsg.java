@@ -103,7 +103,7 @@ public class EdadporUsg extends CustomActivity {
                     substractDates();
                     calculateDeliverDate();
 
-                    // userUSGGADays is null until the weeks text has parsed once, so unboxing it
+                    // userUSGGADays is null unless the current weeks text has parsed, so unboxing it
                     // throws and the catch shows usg_no_input. The dates are computed before this
                     // check, but an intent is sent only when it passes.
                     try{
@@ -137,7 +137,7 @@ public class EdadporUsg extends CustomActivity {
 
     /**
      * Collects the ultrasound weeks text and both picker dates as strings. If the weeks text fails
-     * to parse, the earlier totalUSGGADays and userUSGGADays stay as they were.
+     * to parse, userUSGGADays is cleared and the earlier totalUSGGADays stays as it was.
      */
     public void getUserInput() {
         //get reference to user's inputed weeks
@@ -200,7 +200,7 @@ public class EdadporUsg extends CustomActivity {
             int USGRemainingDays=userUSGGADays.intValue();
             //get total USGGA days
             totalUSGGADays=(userUSGGAWeeks*7)+(USGRemainingDays);
-        } catch (Exception e) {}
+        } catch (Exception e) { userUSGGADays = null; }
     }
 
     //Method to substract the dates

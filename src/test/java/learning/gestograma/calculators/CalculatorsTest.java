@@ -2,6 +2,7 @@ package learning.gestograma.calculators;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -135,6 +136,29 @@ public class CalculatorsTest {
 
         assertNull(consult(""));
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.consultar_no_input), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aTextThatDoesNotParseIsRefusedEvenAfterAGoodOne() {
+        ConsultarActivity consultar = Robolectric.buildActivity(ConsultarActivity.class).setup().get();
+        EditText typed = consultar.findViewById(R.id.editWeeks);
+        typed.setText("12.6");
+        consultar.findViewById(R.id.bConsult).performClick();
+        assertNotNull(shadowOf(consultar).getNextStartedActivity());
+        typed.setText("doce");
+        consultar.findViewById(R.id.bConsult).performClick();
+        assertNull(shadowOf(consultar).getNextStartedActivity());
+        assertEquals(consultar.getString(R.string.consultar_no_input), ShadowToast.getTextOfLatestToast());
+
+        EdadporUsg usg = Robolectric.buildActivity(EdadporUsg.class).setup().get();
+        EditText scanned = usg.findViewById(R.id.usgWeeks);
+        scanned.setText("20.4");
+        usg.findViewById(R.id.bcalcular).performClick();
+        assertNotNull(shadowOf(usg).getNextStartedActivity());
+        scanned.setText("veinte");
+        usg.findViewById(R.id.bcalcular).performClick();
+        assertNull(shadowOf(usg).getNextStartedActivity());
+        assertEquals(usg.getString(R.string.usg_no_input), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

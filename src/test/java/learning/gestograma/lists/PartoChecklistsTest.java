@@ -73,7 +73,7 @@ public class PartoChecklistsTest {
     public void ingresoVerifiesEveryPoint() {
         IngresoActivity screen = open(IngresoActivity.class);
         answer(screen, "-SS-SS-");
-        assertEquals("Punto 1 no realizado\nPunto 4 sin evaluar\nPunto 7 no realizado\n", verify(screen));
+        assertEquals("Punto 1 sin evaluar\nPunto 4 sin evaluar\nPunto 7 sin evaluar\n", verify(screen));
         answer(screen, "S-----S");
         click(screen, "rbextra0");
         assertEquals(DONE, verify(screen));
@@ -83,7 +83,7 @@ public class PartoChecklistsTest {
     public void expulsivoVerifiesEveryPoint() {
         ExpulsivoActivity screen = open(ExpulsivoActivity.class);
         answer(screen, "N-SSNSSSSS-");
-        assertEquals("Punto 2 sin evaluar\nPunto 5 no realizado\nPunto 11 no realizado\n", verify(screen));
+        assertEquals("Punto 2 sin evaluar\nPunto 5 no realizado\nPunto 11 sin evaluar\n", verify(screen));
         answer(screen, "-S--S-----S");
         assertEquals(DONE, verify(screen));
     }
@@ -92,7 +92,7 @@ public class PartoChecklistsTest {
     public void nacimientoVerifiesEveryPoint() {
         NacimientoActivity screen = open(NacimientoActivity.class);
         answer(screen, "NN-NNN-S");
-        assertEquals("Punto 3 sin evaluar\nPunto 7 no realizado\n", verify(screen));
+        assertEquals("Punto 3 sin evaluar\nPunto 7 sin evaluar\n", verify(screen));
         answer(screen, "--N---S-");
         assertEquals(DONE, verify(screen));
     }
@@ -101,7 +101,7 @@ public class PartoChecklistsTest {
     public void altaVerifiesEveryPoint() {
         AltaActivity screen = open(AltaActivity.class);
         answer(screen, "-NNNN-SS");
-        assertEquals("Punto 1 no realizado\nPunto 3 no realizado\nPunto 6 no realizado\n", verify(screen));
+        assertEquals("Punto 1 sin evaluar\nPunto 3 no realizado\nPunto 6 sin evaluar\n", verify(screen));
         answer(screen, "S-S--S--");
         assertEquals(DONE, verify(screen));
     }

@@ -233,7 +233,7 @@ public class AltaActivity extends CustomActivity {
             int c = i+1;
             if(rbYes[i].isChecked()){
                 totalPoints++;
-            }else if(!rbYes[i].isChecked() ){
+            }else if(rbNo[i].isChecked() ){
                 alerts[i] = "Punto " + c +" no realizado";
             }
             else{

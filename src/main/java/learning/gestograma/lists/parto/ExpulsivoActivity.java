@@ -462,7 +462,7 @@ public class ExpulsivoActivity extends CustomActivity {
             int c = i + 1;
             if (rbYes[i].isChecked()) {
                 totalPoints++;
-            }else if(!rbYes[i].isChecked()){
+            }else if(rbNo[i].isChecked()){
                 alerts[i] = "Punto "+c+" no realizado";
             }else {
                 alerts[i] = "Punto "+c+" sin evaluar";

@@ -266,9 +266,9 @@ public class IngresoActivity extends CustomActivity {
         }
     }
     /**
-     * Any point not answered Yes first gets "Punto n no realizado", where n = index + 1 (index 3
-     * reports "Punto 4"). The overrides below then relax this for points 1, 3 and 4. Points 2, 5,
-     * 6 and 7 pass only on Yes.
+     * A point answered No first gets "Punto n no realizado" and an unanswered one "Punto n sin
+     * evaluar", where n = index + 1 (index 3 reports "Punto 4"). The overrides below then relax
+     * this for points 1, 3 and 4. Points 2, 5, 6 and 7 pass only on Yes.
      */
     public void verify() {
         //Verificar
@@ -276,7 +276,7 @@ public class IngresoActivity extends CustomActivity {
             int c = i + 1;
             if(rbYes[i].isChecked()){
                 totalPoints++;
-            }else if (!rbYes[i].isChecked()){
+            }else if (rbNo[i].isChecked()){
                 alerts[i] = "Punto "+c+" no realizado";
             } else {
                 alerts[i] = "Punto "+c+" sin evaluar";

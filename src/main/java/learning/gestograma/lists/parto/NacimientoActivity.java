@@ -301,9 +301,9 @@ public class NacimientoActivity extends CustomActivity {
         }
     }
     /**
-     * Any point not answered Yes first gets "Punto n no realizado", where n = index + 1. No is
-     * then accepted for points 1, 2, 4, 5 and 6, and point 3 follows its own rule. Points 7 and 8
-     * pass only on Yes.
+     * A point answered No first gets "Punto n no realizado" and an unanswered one "Punto n sin
+     * evaluar", where n = index + 1. No is then accepted for points 1, 2, 4, 5 and 6, and point 3
+     * follows its own rule. Points 7 and 8 pass only on Yes.
      */
     public void verify() {
         //Verificar
@@ -311,7 +311,7 @@ public class NacimientoActivity extends CustomActivity {
             int c = i + 1;
             if(rbYes[i].isChecked()){
                 totalPoints++;
-            }else if (!rbYes[i].isChecked()){
+            }else if (rbNo[i].isChecked()){
                 alerts[i] = "Punto "+c+" no realizado";
             } else {
                 alerts[i] = "Punto "+c+" sin evaluar";
