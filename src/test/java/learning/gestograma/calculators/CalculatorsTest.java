@@ -51,11 +51,15 @@ public class CalculatorsTest {
         return Robolectric.buildActivity(ResultsActivity.class, started).setup().get();
     }
 
-    private static Intent consult(String weeks) {
-        ConsultarActivity screen = Robolectric.buildActivity(ConsultarActivity.class).setup().get();
-        ((EditText) screen.findViewById(R.id.editWeeks)).setText(weeks);
-        screen.findViewById(R.id.bConsult).performClick();
+    /** Types the text in the field, taps the button and gives the intent it started, if any. */
+    private static Intent typeAndTap(Activity screen, int field, String text, int button) {
+        ((EditText) screen.findViewById(field)).setText(text);
+        screen.findViewById(button).performClick();
         return shadowOf(screen).getNextStartedActivity();
+    }
+
+    private static Intent consult(String weeks) {
+        return typeAndTap(Robolectric.buildActivity(ConsultarActivity.class).setup().get(), R.id.editWeeks, weeks, R.id.bConsult);
     }
 
     /** The titles and texts that the results list shows, row by row. */
@@ -141,23 +145,13 @@ public class CalculatorsTest {
     @Test
     public void aTextThatDoesNotParseIsRefusedEvenAfterAGoodOne() {
         ConsultarActivity consultar = Robolectric.buildActivity(ConsultarActivity.class).setup().get();
-        EditText typed = consultar.findViewById(R.id.editWeeks);
-        typed.setText("12.6");
-        consultar.findViewById(R.id.bConsult).performClick();
-        assertNotNull(shadowOf(consultar).getNextStartedActivity());
-        typed.setText("doce");
-        consultar.findViewById(R.id.bConsult).performClick();
-        assertNull(shadowOf(consultar).getNextStartedActivity());
+        assertNotNull(typeAndTap(consultar, R.id.editWeeks, "12.6", R.id.bConsult));
+        assertNull(typeAndTap(consultar, R.id.editWeeks, "doce", R.id.bConsult));
         assertEquals(consultar.getString(R.string.consultar_no_input), ShadowToast.getTextOfLatestToast());
 
         EdadporUsg usg = Robolectric.buildActivity(EdadporUsg.class).setup().get();
-        EditText scanned = usg.findViewById(R.id.usgWeeks);
-        scanned.setText("20.4");
-        usg.findViewById(R.id.bcalcular).performClick();
-        assertNotNull(shadowOf(usg).getNextStartedActivity());
-        scanned.setText("veinte");
-        usg.findViewById(R.id.bcalcular).performClick();
-        assertNull(shadowOf(usg).getNextStartedActivity());
+        assertNotNull(typeAndTap(usg, R.id.usgWeeks, "20.4", R.id.bcalcular));
+        assertNull(typeAndTap(usg, R.id.usgWeeks, "veinte", R.id.bcalcular));
         assertEquals(usg.getString(R.string.usg_no_input), ShadowToast.getTextOfLatestToast());
     }
 
