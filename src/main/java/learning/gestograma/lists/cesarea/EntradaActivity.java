@@ -154,7 +154,7 @@ public class EntradaActivity extends CustomActivity {
         elementSixteen.setTypeface(cabinRegular);
         alergiesView.setTypeface(cabinRegular);
 
-        for (int i=0;i<16;i++){
+        for (int i=0;i<total;i++){
             rbYes[i].setTypeface(cabinRegular);
             rbNo[i].setTypeface(cabinRegular);
         }

@@ -108,7 +108,7 @@ public class PausaActivity extends CustomActivity {
         elementSeven.setTypeface(cabinRegular);
         othersView.setTypeface(cabinRegular);
 
-        for (int i=0;i< 7;i++){
+        for (int i=0;i< total;i++){
             rbYes[i].setTypeface(cabinRegular);
             rbNo[i].setTypeface(cabinRegular);
         }

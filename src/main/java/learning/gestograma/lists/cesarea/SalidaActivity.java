@@ -90,7 +90,7 @@ public class SalidaActivity extends CustomActivity {
         elementFour.setTypeface(cabinRegular);
         elementFive.setTypeface(cabinRegular);
         elementSix.setTypeface(cabinRegular);
-        for(int i=0;i<6;i++){
+        for(int i=0;i<total;i++){
             rbYes[i].setTypeface(cabinRegular);
             rbNo[i].setTypeface(cabinRegular);
         }

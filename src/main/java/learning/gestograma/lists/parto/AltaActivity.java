@@ -114,7 +114,7 @@ public class AltaActivity extends CustomActivity {
         for(int i=0;i<5;i++){
             results[i].setTypeface(cabinRegular);
         }
-        for(int i=0;i<8;i++){
+        for(int i=0;i<total;i++){
             rbYes[i].setTypeface(cabinRegular);
             rbNo[i].setTypeface(cabinRegular);
         }

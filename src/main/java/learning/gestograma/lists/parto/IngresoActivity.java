@@ -133,7 +133,7 @@ public class IngresoActivity extends CustomActivity {
         for(int i = 0; i < 5; i++){
             results[i].setTypeface(cabinRegular);
         }
-        for(int i = 0; i < 7; i++){
+        for(int i = 0; i < total; i++){
             rbYes[i].setTypeface(cabinRegular);
             rbNo[i].setTypeface(cabinRegular);
         }

@@ -140,7 +140,7 @@ public class NacimientoActivity extends CustomActivity {
         for(int i = 0; i < 6; i++){
             results[i].setTypeface(cabinRegular);
         }
-        for(int i = 0; i < 8; i++){
+        for(int i = 0; i < total; i++){
             rbYes[i].setTypeface(cabinRegular);
             rbNo[i].setTypeface(cabinRegular);
         }
