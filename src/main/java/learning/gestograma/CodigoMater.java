@@ -73,10 +73,10 @@ public class CodigoMater extends CustomActivity {
         rbGreen = (RadioButton)findViewById(R.id.rbVerde);
         rbYellow = (RadioButton)findViewById(R.id.rbAmarillo);
         rbRed = (RadioButton)findViewById(R.id.rbRojo);
-        lineOne = (View)findViewById(R.id.viewOne);
-        lineTwo = (View)findViewById(R.id.viewTwo);
-        lineThree = (View)findViewById(R.id.viewThree);
-        lineFour = (View)findViewById(R.id.viewFour);
+        lineOne = findViewById(R.id.viewOne);
+        lineTwo = findViewById(R.id.viewTwo);
+        lineThree = findViewById(R.id.viewThree);
+        lineFour = findViewById(R.id.viewFour);
         phone = (ImageView)findViewById(R.id.imagePhone);
 
         // Everything below the instructions starts INVISIBLE. It keeps its layout space but shows
