@@ -42,8 +42,8 @@ public class AyudaActivity extends CustomActivity {
         glosario = (RadioButton)findViewById(R.id.glosarioButton);
         manual = (RadioButton)findViewById(R.id.manualButton);
         information = (TextView)findViewById(R.id.ayuda_informacion);
-        TextView title = (TextView) findViewById(R.id.ayuda_titulo);
-        TextView instructions = (TextView) findViewById(R.id.ayuda_instrucciones);
+        title = (TextView) findViewById(R.id.ayuda_titulo);
+        instructions = (TextView) findViewById(R.id.ayuda_instrucciones);
 
         title.setTypeface(cabinSemiBold);
         instructions.setTypeface(cabinMedium);
