@@ -29,8 +29,8 @@ public class DbBackend extends DbObject{
         if(cursor.moveToFirst())
         {
             do {
-                int word=cursor.getInt(cursor.getColumnIndexOrThrow("_id"));
-                String recom=Integer.toString(word);
+                int id=cursor.getInt(cursor.getColumnIndexOrThrow("_id"));
+                String recom=Integer.toString(id);
                 recomIDs.add(recom);
             } while(cursor.moveToNext());
         }
@@ -38,9 +38,7 @@ public class DbBackend extends DbObject{
         cursor.close();
         String [] recomendationsIDs = new String [recomIDs.size()];
         // toArray fills the array that was sized to the list, so no second array is allocated.
-        String [] recomendationsArray = recomIDs.toArray(recomendationsIDs);
-
-        return recomendationsArray;
+        return recomIDs.toArray(recomendationsIDs);
     }
 
     /**

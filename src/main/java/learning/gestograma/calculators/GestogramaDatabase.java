@@ -13,7 +13,7 @@ public class GestogramaDatabase extends SQLiteAssetHelper {
      * The helper uses this name for the database it copies from assets. DbBackend also queries a
      * table of the same name.
      */
-    private static final String DATABASE_NAMES = "gestodb";
+    private static final String DATABASE_NAME = "gestodb";
 
     /**
      * Raising this makes the helper apply its upgrade handling on installs that already hold the
@@ -22,6 +22,6 @@ public class GestogramaDatabase extends SQLiteAssetHelper {
     private static final int DATABASE_VERSION = 5;
 
     public GestogramaDatabase(Context context) {
-        super(context,DATABASE_NAMES,null, DATABASE_VERSION);
+        super(context,DATABASE_NAME,null, DATABASE_VERSION);
     }
 }
