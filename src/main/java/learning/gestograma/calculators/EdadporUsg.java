@@ -59,9 +59,9 @@ public class EdadporUsg extends CustomActivity {
     String usgDays=" ";
     String usgMonth=" ";
     String usgYear=" ";
-    String fumDaysToday;
-    String fumMonthToday;
-    String fumYearToday;
+    String actualDays;
+    String actualMonth;
+    String actualYear;
     String deliveryDate;
 
     //variable for getting the converted input to double
@@ -162,18 +162,18 @@ public class EdadporUsg extends CustomActivity {
         }
 
         //get date 2
-        int ultrasoundDateDay2=0;
+        int actualDateDay=0;
         if (datePicker4 != null) {
-            ultrasoundDateDay2=datePicker4.getDayOfMonth();
+            actualDateDay=datePicker4.getDayOfMonth();
         }
-        int ultrasoundDateMonth2=0;
+        int actualDateMonth=0;
         if (datePicker4 != null) {
-            ultrasoundDateMonth2=datePicker4.getMonth()+1;
+            actualDateMonth=datePicker4.getMonth()+1;
         }
-        if(ultrasoundDateMonth2==13) ultrasoundDateMonth2=1;
-        int ultrasoundDateYear2=0;
+        if(actualDateMonth==13) actualDateMonth=1;
+        int actualDateYear=0;
         if (datePicker4 != null) {
-            ultrasoundDateYear2=datePicker4.getYear();
+            actualDateYear=datePicker4.getYear();
         }
 
         //get date 1 and date 2 in string format separated by "/"
@@ -181,9 +181,9 @@ public class EdadporUsg extends CustomActivity {
         usgMonth = String.valueOf(ultrasoundDateMonth);
         usgYear = String.valueOf(ultrasoundDateYear);
 
-        fumDaysToday = String.valueOf(ultrasoundDateDay2);
-        fumMonthToday = String.valueOf(ultrasoundDateMonth2);
-        fumYearToday = String.valueOf(ultrasoundDateYear2);
+        actualDays = String.valueOf(actualDateDay);
+        actualMonth = String.valueOf(actualDateMonth);
+        actualYear = String.valueOf(actualDateYear);
 
         // Example: "20.4" gives 20 weeks and (0.4 × 10) + 0.01, which rounds down to 4 days, so
         // the total is 144 days.
@@ -207,7 +207,7 @@ public class EdadporUsg extends CustomActivity {
     public void substractDates(){
         // Current age is the ultrasound age plus the days elapsed since the ultrasound date.
         String dateStart= usgDays + "/" + usgMonth + "/" + usgYear;
-        String dateStop= fumDaysToday + "/" + fumMonthToday + "/" + fumYearToday;
+        String dateStop= actualDays + "/" + actualMonth + "/" + actualYear;
 
         //create the date/time formatters according to the String
         SimpleDateFormat format = new SimpleDateFormat("dd/MM/yy");
