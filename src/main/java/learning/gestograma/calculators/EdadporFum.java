@@ -200,9 +200,9 @@ public class EdadporFum extends CustomActivity {
         //convert to joda date
         DateTime dtOrg = new DateTime(TargetDate);
         //Add days
-        DateTime dtPlusOne = dtOrg.plusDays(DAYS_TO_ADD);
+        DateTime dtDelivery = dtOrg.plusDays(DAYS_TO_ADD);
         //convert to string to extract numbers of interest
-        String inputString= dtPlusOne.toString();
+        String inputString= dtDelivery.toString();
         // DateTime.toString() is ISO 8601, yyyy-MM-ddTHH:mm..., so year, month and day sit at
         // fixed offsets as long as the year has four digits.
         String day=inputString.substring(8,10);

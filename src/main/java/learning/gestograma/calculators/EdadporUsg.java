@@ -251,9 +251,9 @@ public class EdadporUsg extends CustomActivity {
         //convert to joda date
         DateTime dtOrg = new DateTime(TargetDate);
         //Add days
-        DateTime dtPlusOne = dtOrg.plusDays(totalDaysToAdd);
+        DateTime dtDelivery = dtOrg.plusDays(totalDaysToAdd);
         //convert to string to extract numbers of interest
-        String inputString= dtPlusOne.toString();
+        String inputString= dtDelivery.toString();
         // DateTime.toString() is ISO 8601, so these offsets hold as long as the year has four
         // digits.
         String day=inputString.substring(8,10);
